@@ -89,11 +89,16 @@ public class SettingsActivity extends AppCompatActivity {
     private static final String TAG = "Activity";
     private String rwname;
     /**
+     * The store's publisher name, for the more apps row.
+     */
+    private static final String PUBLISHER = "Raltanor";
+    /**
      * The dialog saves the position in this array under "form", not the pattern itself. Reordering
      * or inserting entries changes the format every saved index points to. For example, a saved 3
-     * currently means "dd-MM-yyyy".
+     * currently means "dd-MM-yyyy". LedClockWallpaperService reads the saved index back through
+     * this array.
      */
-    CharSequence values[] = new CharSequence[]{"d MMM yyyy", "MMM d yyyy", "yyyy MMM d", "dd-MM-yyyy", "yyyy-MM-dd", "dd-yyyy-MM",
+    static CharSequence values[] = new CharSequence[]{"d MMM yyyy", "MMM d yyyy", "yyyy MMM d", "dd-MM-yyyy", "yyyy-MM-dd", "dd-yyyy-MM",
             "d-MMM-yyyy", "MMM-d-yyyy", "yyyy-MMM-d", "dd:MM:yyyy", "yyyy:MM:dd", "dd:yyyy:MM"};
 
     /**
@@ -607,8 +612,12 @@ public class SettingsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.ppp))));
+                } catch (Exception e) {
 
 
+                }
             }
 
         });
@@ -620,8 +629,12 @@ public class SettingsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (Exception e) {
 
 
+                }
             }
 
         });
@@ -632,8 +645,12 @@ public class SettingsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + PUBLISHER)));
+                } catch (Exception e) {
 
 
+                }
             }
 
         });

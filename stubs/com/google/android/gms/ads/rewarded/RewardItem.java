@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: a plain ad service replacement
+// with only the members this app calls.
+package com.google.android.gms.ads.rewarded;
+
+public class RewardItem {
+}
