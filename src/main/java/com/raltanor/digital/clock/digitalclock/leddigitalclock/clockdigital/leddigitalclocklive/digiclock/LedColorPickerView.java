@@ -20,6 +20,7 @@ public class LedColorPickerView extends View {
 
     private static final float HUE_STRIP_FRACTION = 0.15f;
     private final float[] mHsv = {0f, 0f, 0f};
+    private int mColor;
     private final Paint mPaint = new Paint();
     private LedColorPickerDialog.OnColorChangedListener mListener;
 
@@ -32,10 +33,12 @@ public class LedColorPickerView extends View {
     }
 
     public int getColor() {
-        return Color.HSVToColor(mHsv);
+        return mColor;
     }
 
+    /** Takes the colour as it is; the square and the strip show its hue, saturation and value. */
     public void setColor(int color) {
+        mColor = color;
         Color.colorToHSV(color, mHsv);
         changed();
     }
@@ -47,7 +50,7 @@ public class LedColorPickerView extends View {
     private void changed() {
         invalidate();
         if (mListener != null) {
-            mListener.onColorChanged(getColor());
+            mListener.onColorChanged(mColor);
         }
     }
 
@@ -78,6 +81,7 @@ public class LedColorPickerView extends View {
             mHsv[1] = x / squareWidth();
             mHsv[2] = 1f - y;
         }
+        mColor = Color.HSVToColor(mHsv);
         changed();
         return true;
     }
