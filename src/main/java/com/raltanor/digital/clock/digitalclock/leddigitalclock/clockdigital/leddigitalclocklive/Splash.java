@@ -14,6 +14,8 @@ import com.raltanor.digital.clock.digitalclock.leddigitalclock.clockdigital.ledd
 
 public class Splash extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,7 +30,7 @@ public class Splash extends AppCompatActivity {
 
         // The 3.5 s wait does not depend on the animation length; at 100 ms per character, names
         // longer than 35 characters are still typing when the ad step starts.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -41,6 +43,12 @@ public class Splash extends AppCompatActivity {
             }
         }, 3500L);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     private void startAd(){
 
@@ -69,5 +77,6 @@ public class Splash extends AppCompatActivity {
         startActivity(intent);
         // This must follow startActivity directly to apply to that transition.
         overridePendingTransition(R.anim.right_in, R.anim.left_out);
+        finish();
     }
 }

@@ -1,6 +1,8 @@
 package com.raltanor.digital.clock.digitalclock.leddigitalclock.clockdigital.leddigitalclocklive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -37,6 +40,15 @@ public class AppStartTest {
         assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertEquals(R.anim.right_in, shadow.getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.left_out, shadow.getPendingTransitionExitAnimationResourceId());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashLeftDuringTheWaitOpensNothing() {
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

@@ -116,20 +116,22 @@ public class SettingsActivity extends AppCompatActivity {
 
             }
 
-            // this wallpaper is applied once the rewarded ad is dismissed
+            // these wallpapers are applied once the rewarded ad is dismissed
             if (v.getId() == R.id.walr1) {
                 // rwname must be set before the ad is shown, because the dismiss callback switches
-                // on it to decide which wallpaper to offer. If no ad has loaded yet, this tap does
-                // nothing.
+                // on it to decide which wallpaper to offer. If no ad has loaded yet, this tap only
+                // starts a new load.
                 rwname = "rwal1";
                 showRewardedVideoAd();
             }
             if (v.getId() == R.id.walr2) {
-                applyWallpaper("walr2");
+                rwname = "rwal2";
+                showRewardedVideoAd();
             }
 
             if (v.getId() == R.id.walr3) {
-                applyWallpaper("walr3");
+                rwname = "rwal3";
+                showRewardedVideoAd();
             }
 
 
@@ -976,7 +978,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     private void loadRewardedVideoAd() {
         // A new load starts only when no ad is held. On a load failure rewardedAd stays null, and
-        // showRewardedVideoAd then returns early.
+        // showRewardedVideoAd then starts a new load and returns early.
         if (rewardedAd == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(
@@ -998,12 +1000,13 @@ public class SettingsActivity extends AppCompatActivity {
 
 
     /**
-     * With no loaded ad, this returns early without applying anything, so the locked wallpaper is
-     * not offered.
+     * With no loaded ad, this starts a load and returns early without applying anything, so the
+     * locked wallpaper is not offered.
      */
     private void showRewardedVideoAd() {
         if (rewardedAd == null) {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
+            loadRewardedVideoAd();
             return;
         }
         // The callback is attached before show() so the dismiss event is observed.
@@ -1018,6 +1021,7 @@ public class SettingsActivity extends AppCompatActivity {
                         Log.d(TAG, "onAdFailedToShowFullScreenContent");
                         // A RewardedAd can be shown only once, so the reference is dropped here.
                         rewardedAd = null;
+                        loadRewardedVideoAd();
                     }
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -1038,6 +1042,12 @@ public class SettingsActivity extends AppCompatActivity {
                             case "rwal2":
 
                                 applyWallpaper("walr2");
+
+                                break;
+
+                            case "rwal3":
+
+                                applyWallpaper("walr3");
 
                                 break;
 

@@ -22,6 +22,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.raltanor.digital.clock.digitalclock.leddigitalclock.clockdigital.leddigitalclocklive.R;
 
 import org.junit.Before;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The settings screen's jobs, J3, J5 to J8 and J11 to J17. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +121,19 @@ public class SettingsActivityTest {
 
     @Test
     public void rewardedWallpaperIsOfferedAfterTheAd() {
+        answer(R.id.walr1, AlertDialog.BUTTON_POSITIVE);
+        assertEquals(R.raw.walr_1, prefs.getInt(SettingsActivity.WALLPAPER, 0));
+        answer(R.id.walr3, AlertDialog.BUTTON_POSITIVE);
+        assertEquals(R.raw.walr_3, prefs.getInt(SettingsActivity.WALLPAPER, 0));
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aFailedAdLoadIsTriedAgainOnTheNextTap() {
+        RewardedAd.failLoads = true;
+        activity = Robolectric.setupActivity(SettingsActivity.class);
+        RewardedAd.failLoads = false;
+        assertNull(click(R.id.walr1));
         answer(R.id.walr1, AlertDialog.BUTTON_POSITIVE);
         assertEquals(R.raw.walr_1, prefs.getInt(SettingsActivity.WALLPAPER, 0));
     }
