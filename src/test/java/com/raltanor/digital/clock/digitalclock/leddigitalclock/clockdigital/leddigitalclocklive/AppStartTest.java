@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** J1 launch, J2 main screen, J18 ad preference store. */
+/** The launch, the main screen and the ad preference store. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 
-/** J4 the live wallpaper, and the rules that its drawing rests on. */
+/** The live wallpaper, and the rules that its drawing rests on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LedClockWallpaperServiceTest {

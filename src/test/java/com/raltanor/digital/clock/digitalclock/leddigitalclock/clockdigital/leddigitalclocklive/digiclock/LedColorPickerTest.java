@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9 background colour, J10 clock colour, and the picker's rules. */
+/** The background and clock colours, and the picker's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LedColorPickerTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The settings screen's jobs, J3, J5 to J8 and J11 to J17. */
+/** The settings screen's controls, dialogs and links. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
