@@ -533,7 +533,7 @@ public class SettingsActivity extends AppCompatActivity {
         });
 
 
-        final LedColorPickerPanelView colorPickerPanelView = (LedColorPickerPanelView) findViewById(R.id.bColor);
+        final LedColorPickerPanelView colorPickerPanelView = findViewById(R.id.bColor);
         // The default background is opaque black, with alpha 0xFF.
         colorPickerPanelView.setColor(prefs.getInt(COLOR_BG, 0xFF000000));
         colorPickerPanelView.setOnClickListener(new View.OnClickListener() {
@@ -568,7 +568,7 @@ public class SettingsActivity extends AppCompatActivity {
         });
 
 
-        final LedColorPickerPanelView colorPickerPanelView2 = (LedColorPickerPanelView) findViewById(R.id.fColor);
+        final LedColorPickerPanelView colorPickerPanelView2 = findViewById(R.id.fColor);
         // The same default green is repeated where the dialog is built below. Keep both values in
         // step, or the panel and the dialog open on different colors.
         colorPickerPanelView2.setColor(prefs.getInt(COLOR_CL, Color.parseColor("#2DDC34")));
@@ -768,7 +768,7 @@ public class SettingsActivity extends AppCompatActivity {
     public void applyWallpaper(final String wname) {
 
 
-        AlertDialog myDialog = new AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
 
                 .setMessage(getString(R.string.apply_walp))
 
@@ -883,7 +883,7 @@ public class SettingsActivity extends AppCompatActivity {
     public void applyFonts(final String fontName) {
 
 
-        AlertDialog myDialog = new AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
 
                 .setMessage(getString(R.string.apply_font))
 
