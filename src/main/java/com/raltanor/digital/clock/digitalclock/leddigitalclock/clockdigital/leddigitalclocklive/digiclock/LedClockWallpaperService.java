@@ -133,7 +133,7 @@ public class LedClockWallpaperService extends WallpaperService {
             if (background != null) {
                 canvas.drawBitmap(background, null, new Rect(0, 0, width, height), null);
             } else {
-                canvas.drawColor(prefs.getInt(SettingsActivity.COLOR_BG, 0xFF000000));
+                canvas.drawColor(prefs.getInt(SettingsActivity.COLOR_BG, Color.BLACK));
             }
 
             int color = prefs.getInt(SettingsActivity.COLOR_CL, Color.parseColor("#2DDC34"));

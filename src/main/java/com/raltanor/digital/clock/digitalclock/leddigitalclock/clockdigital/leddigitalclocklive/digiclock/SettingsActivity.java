@@ -534,13 +534,13 @@ public class SettingsActivity extends AppCompatActivity {
 
 
         final LedColorPickerPanelView colorPickerPanelView = findViewById(R.id.bColor);
-        // The default background is opaque black, with alpha 0xFF.
-        colorPickerPanelView.setColor(prefs.getInt(COLOR_BG, 0xFF000000));
+        // The default background is opaque black.
+        colorPickerPanelView.setColor(prefs.getInt(COLOR_BG, Color.BLACK));
         colorPickerPanelView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                LedColorPickerDialog cd = new LedColorPickerDialog(SettingsActivity.this, prefs.getInt(COLOR_BG, 0xFF000000));
+                LedColorPickerDialog cd = new LedColorPickerDialog(SettingsActivity.this, prefs.getInt(COLOR_BG, Color.BLACK));
                 cd.show();
                 cd.setOnColorChangedListener(new LedColorPickerDialog.OnColorChangedListener() {
                     // Picking a background color sets WALLPAPER to 0 and GALLERYIMAGE to "empty"
