@@ -51,7 +51,7 @@ public class LedClockWallpaperService extends WallpaperService {
             lines.add(new SimpleDateFormat("EEEE", Locale.getDefault()).format(now));
         }
         if (prefs.getBoolean(SettingsActivity.DISPLAY_DATE, true)) {
-            String pattern = SettingsActivity.values[prefs.getInt("form", 0)].toString();
+            String pattern = SettingsActivity.dateFormats[prefs.getInt("form", 0)].toString();
             lines.add(new SimpleDateFormat(pattern, Locale.getDefault()).format(now));
         }
         if (prefs.getBoolean(SettingsActivity.DISPLAY_BAT, true) && battery >= 0) {

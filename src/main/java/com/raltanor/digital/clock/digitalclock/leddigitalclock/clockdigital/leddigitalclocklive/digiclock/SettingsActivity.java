@@ -78,8 +78,8 @@ public class SettingsActivity extends AppCompatActivity {
     public SharedPreferences.Editor editor;
     private TextView fnt, fnt2, fnt3, fnt4, fnt5, fnt6, fnt7, fnt8;
     private ImageView img0, img1, img2, img3, img4, img5, img6, img7, img8, img9, img10, img11, img12, imgr1, imgr2, imgr3;
-    private AlertDialog alertDialog1;
-    private SeekBar vrtp, hztp;
+    private AlertDialog dateFormatDialog;
+    private SeekBar verticalPosition, horizontalPosition;
     /**
      * Start request code for the image picker. onActivityResult matches on this value.
      */
@@ -98,7 +98,7 @@ public class SettingsActivity extends AppCompatActivity {
      * currently means "dd-MM-yyyy". LedClockWallpaperService reads the saved index back through
      * this array.
      */
-    static CharSequence values[] = new CharSequence[]{"d MMM yyyy", "MMM d yyyy", "yyyy MMM d", "dd-MM-yyyy", "yyyy-MM-dd", "dd-yyyy-MM",
+    static CharSequence dateFormats[] = new CharSequence[]{"d MMM yyyy", "MMM d yyyy", "yyyy MMM d", "dd-MM-yyyy", "yyyy-MM-dd", "dd-yyyy-MM",
             "d-MMM-yyyy", "MMM-d-yyyy", "yyyy-MMM-d", "dd:MM:yyyy", "yyyy:MM:dd", "dd:yyyy:MM"};
 
     /**
@@ -230,12 +230,12 @@ public class SettingsActivity extends AppCompatActivity {
         applyNativeAds();
         loadRewardedVideoAd();
 
-        vrtp = findViewById(R.id.vertical_position);
-        hztp = findViewById(R.id.horozontal_position);
+        verticalPosition = findViewById(R.id.vertical_position);
+        horizontalPosition = findViewById(R.id.horozontal_position);
 
         // Both position bars run 0 to 6. Positions never saved default to 2.
-        vrtp.setMax(6);
-        hztp.setMax(6);
+        verticalPosition.setMax(6);
+        horizontalPosition.setMax(6);
 
         fnt = findViewById(R.id.font);
         fnt2 = findViewById(R.id.font2);
@@ -304,8 +304,8 @@ public class SettingsActivity extends AppCompatActivity {
         // attached below. If a listener were attached first, this call would fire
         // onProgressChanged, because the default progress is 0. That would re-commit the value, or
         // throw a NullPointerException while editor is still null.
-        vrtp.setProgress(prefs.getInt(VERTICAL, 2));
-        hztp.setProgress(prefs.getInt(HORIZONTAL, 2));
+        verticalPosition.setProgress(prefs.getInt(VERTICAL, 2));
+        horizontalPosition.setProgress(prefs.getInt(HORIZONTAL, 2));
 
         // A single editor is shared by every listener and dialog in this screen. Each change calls
         // commit(), which writes to disk on the main thread.
@@ -346,7 +346,7 @@ public class SettingsActivity extends AppCompatActivity {
         });
 
 
-        vrtp.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        verticalPosition.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -368,7 +368,7 @@ public class SettingsActivity extends AppCompatActivity {
             }
         });
 
-        hztp.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        horizontalPosition.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -474,21 +474,21 @@ public class SettingsActivity extends AppCompatActivity {
                 builder.setTitle(getString(R.string.dateformat));
 
                 // The saved index preselects the list entry, with index 0 ("d MMM yyyy") as the
-                // default. alertDialog1 is assigned before show(), so it is already set when an
+                // default. dateFormatDialog is assigned before show(), so it is already set when an
                 // item click arrives and dismisses it.
-                builder.setSingleChoiceItems(values, prefs.getInt("form", 0),
+                builder.setSingleChoiceItems(dateFormats, prefs.getInt("form", 0),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int item) {
 
                                 editor.putInt("form", item);
                                 editor.commit();
 
-                                alertDialog1.dismiss();
+                                dateFormatDialog.dismiss();
 
                             }
                         });
-                alertDialog1 = builder.create();
-                alertDialog1.show();
+                dateFormatDialog = builder.create();
+                dateFormatDialog.show();
 
             }
 

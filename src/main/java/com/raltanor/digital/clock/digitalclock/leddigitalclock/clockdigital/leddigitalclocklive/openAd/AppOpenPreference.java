@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class AppOpenPreference {
-    private static AppOpenPreference opedAdPreference;
+    private static AppOpenPreference instance;
     public static String openAd = "Close";
 
     private SharedPreferences sharedPreferences;
@@ -13,10 +13,10 @@ public class AppOpenPreference {
      * Only the first call's context is used; later contexts are ignored.
      */
     public static AppOpenPreference getInstance(Context context) {
-        if (opedAdPreference == null) {
-            opedAdPreference = new AppOpenPreference(context);
+        if (instance == null) {
+            instance = new AppOpenPreference(context);
         }
-        return opedAdPreference;
+        return instance;
     }
 
     private AppOpenPreference(Context context) {

@@ -102,7 +102,7 @@ public class SettingsActivityTest {
     public void dateFormatSavesThePickedIndex() {
         shadowOf(click(R.id.dateformat)).clickOnItem(3);
         assertEquals(3, prefs.getInt("form", 0));
-        assertEquals("dd-MM-yyyy", SettingsActivity.values[prefs.getInt("form", 0)]);
+        assertEquals("dd-MM-yyyy", SettingsActivity.dateFormats[prefs.getInt("form", 0)]);
     }
 
     @Test
